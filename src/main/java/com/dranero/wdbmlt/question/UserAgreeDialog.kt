@@ -14,7 +14,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.dranero.wdbmlt.BaseConstants
+import com.zendera.module_base.config.BaseConstants
 import com.dranero.wdbmlt.R
 
 /**
@@ -32,7 +32,7 @@ class UserAgreeDialog(context: Context,val btnCallBack:(isSuccess:Boolean)->Unit
             override fun onClick(widget: View) {
                 // open calls startActivity without FLAG_ACTIVITY_NEW_TASK, so this depends on the
                 // dialog being built on an Activity context.
-                CommonWebViewActivity.open(context, BaseConstants.USER_PRIVACY, "隐私政策")
+                CommonWebViewActivity.open(context, BaseConstants.privacyAgreement, "隐私政策")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ds.linkColor
@@ -41,7 +41,7 @@ class UserAgreeDialog(context: Context,val btnCallBack:(isSuccess:Boolean)->Unit
         }
         val clickAgree = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewActivity.open(context, BaseConstants.CLOUD_AGREEMENT, "用户协议")
+                CommonWebViewActivity.open(context, BaseConstants.userAgreement, "用户协议")
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ds.linkColor
