@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserAgreeDialogTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private var answers = mutableListOf<Boolean>()
+    private val answers = mutableListOf<Boolean>()
 
     private fun show() = UserAgreeDialog(activity) { answers.add(it) }.apply { show() }
 
