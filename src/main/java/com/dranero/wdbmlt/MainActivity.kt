@@ -10,8 +10,8 @@ import com.zendera.module_base.listener.umeng.UMInitAndPushHelper
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UserAgreeDialog(this) { isSuccess ->
-            if (isSuccess) {
+        UserAgreeDialog(this) { isAgreed ->
+            if (isAgreed) {
                 UMInitAndPushHelper().umInit(this, SdkAccount.UM_APP_KEY, SdkAccount.UM_MSG_SECRET, BaseConstants.isDebug)
             } else {
                 finish()

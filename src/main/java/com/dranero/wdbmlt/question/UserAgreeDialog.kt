@@ -21,13 +21,13 @@ import com.dranero.wdbmlt.R
  * btnCallBack gets true on agree and false on refuse, and the dialog closes either way. Outside
  * taps never dismiss it, but the back key still can, without calling btnCallBack.
  */
-class UserAgreeDialog(context: Context,val btnCallBack:(isSuccess:Boolean)->Unit) : Dialog(context, R.style.CustomDialog) {
-    private val str1 = "您可阅读《隐私政策》和《用户协议》了解详细信息， 如您同意，请”同意“允许我们调用相关权限"
+class UserAgreeDialog(context: Context,val btnCallBack:(isAgreed:Boolean)->Unit) : Dialog(context, R.style.CustomDialog) {
+    private val agreementText = "您可阅读《隐私政策》和《用户协议》了解详细信息， 如您同意，请”同意“允许我们调用相关权限"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(false)
         setContentView(R.layout.dialog_user_agree)
-        var spannableString = SpannableString(str1)
+        var spannableString = SpannableString(agreementText)
         val clickPrivacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // open calls startActivity without FLAG_ACTIVITY_NEW_TASK, so this depends on the
@@ -39,7 +39,7 @@ class UserAgreeDialog(context: Context,val btnCallBack:(isSuccess:Boolean)->Unit
                 ds.isUnderlineText = false
             }
         }
-        val clickAgree = object : ClickableSpan() {
+        val clickUserAgreement = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 CommonWebViewActivity.open(context, BaseConstants.userAgreement, "用户协议")
             }
@@ -48,26 +48,26 @@ class UserAgreeDialog(context: Context,val btnCallBack:(isSuccess:Boolean)->Unit
                 ds.isUnderlineText = false
             }
         }
-        // The ranges come from the bracket positions in str1. The first pair covers 《隐私政策》 (4 to
-        // 10, end exclusive) and the last pair 《用户协议》 (11 to 17). Adding another 《》 to str1 moves
-        // these.
+        // The ranges come from the bracket positions in agreementText. The first pair covers
+        // 《隐私政策》 (4 to 10, end exclusive) and the last pair 《用户协议》 (11 to 17). Adding another
+        // 《》 to agreementText moves these.
         spannableString.setSpan(clickPrivacy,
-                str1.indexOf("《"), str1.indexOf("》") + 1,
+                agreementText.indexOf("《"), agreementText.indexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#252525")),
-                str1.indexOf("《"), str1.indexOf("》") + 1,
+                agreementText.indexOf("《"), agreementText.indexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(TextAppearanceSpan(context, R.style.user_agreement_text),
-                str1.indexOf("《"), str1.indexOf("》") + 1,
+                agreementText.indexOf("《"), agreementText.indexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(clickAgree,
-                str1.lastIndexOf("《"), str1.lastIndexOf("》") + 1,
+        spannableString.setSpan(clickUserAgreement,
+                agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E90230")),
-                str1.lastIndexOf("《"), str1.lastIndexOf("》") + 1,
+                agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(TextAppearanceSpan(context, R.style.user_agreement_text),
-                str1.lastIndexOf("《"), str1.lastIndexOf("》") + 1,
+                agreementText.lastIndexOf("《"), agreementText.lastIndexOf("》") + 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // append keeps any text tv_content already holds from the layout.
         findViewById<TextView>(R.id.tv_content).append(spannableString)
