@@ -75,11 +75,11 @@ class UserAgreeDialog(context: Context,val btnCallBack:(isAgreed:Boolean)->Unit)
         findViewById<TextView>(R.id.tv_content).movementMethod = LinkMovementMethod.getInstance()
         findViewById<TextView>(R.id.tv_content).isLongClickable = false
         findViewById<ImageView>(R.id.iv_refuse).setOnClickListener {
-            btnCallBack.let { it(false) }
+            btnCallBack(false)
             dismiss()
         }
         findViewById<ImageView>(R.id.iv_agree).setOnClickListener {
-            btnCallBack.let { it(true) }
+            btnCallBack(true)
             dismiss()
         }
     }
