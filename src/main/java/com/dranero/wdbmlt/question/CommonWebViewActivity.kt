@@ -69,8 +69,7 @@ class CommonWebViewActivity : AppCompatActivity() {
             /**
              * 防止加载网页时调起系统浏览器
              */
-            override fun shouldOverrideUrlLoading(view: WebView?, newurl: String): Boolean {
-                var url = newurl
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 try {
                     if (url.startsWith("intent://")) {
                         try {
